@@ -2,7 +2,7 @@ import java.util.ResourceBundle;
 
 public class OiActionJDevOUIUtilsRes
 {
-	static private ResourceBundle s_rb = ResourceBundle.getBundle("resources/libRes");
+	static private ResourceBundle s_rb = ResourceBundle.getBundle("libRes");
 
 		/*
 		 * Constructor

@@ -118,13 +118,11 @@ public class OrderedProperties extends Properties
 
 						this.keysAndComments.addElement(buff.toString());
 
-						if ((intCh == '\n') || (intCh == '\r'))
-						{
+						if (intCh == '\r')
 							intCh = buffReader.read();
 
-							if (intCh == '\n')
-								intCh = buffReader.read();
-						}
+						if (intCh == '\n')
+							intCh = buffReader.read();
 
 						break;
 
@@ -247,13 +245,11 @@ public class OrderedProperties extends Properties
 
 						this.put(buff.toString(), othBuff.toString());
 
-						if ((intCh == '\n') || (intCh == '\r'))
-						{
+						if (intCh == '\r')
 							intCh = buffReader.read();
 
-							if (intCh == '\n')
-								intCh = buffReader.read();
-						}
+						if (intCh == '\n')
+							intCh = buffReader.read();
 
 						break;
 
