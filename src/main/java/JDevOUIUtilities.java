@@ -96,7 +96,7 @@ public class JDevOUIUtilities
                 isNT = true;
             }
         }
-        if (isNT) {
+        if (!isUNIX) {
             return new String(";");
         } else {
             return new String(":");
@@ -121,7 +121,7 @@ public class JDevOUIUtilities
                 isNT = true;
             }
         }
-        if (isNT) {
+        if (!isUNIX) {
             return new String(".exe");
         } else {
             return new String("");
@@ -146,7 +146,7 @@ public class JDevOUIUtilities
                 isNT = true;
             }
         }
-        if (isNT) {
+        if (!isUNIX) {
             return new String("\"");
         } else {
             return new String("");

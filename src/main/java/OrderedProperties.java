@@ -284,7 +284,7 @@ public class OrderedProperties extends Properties
 		public synchronized void store(OutputStream out, String header)
 		throws IOException
 		{
-	    	// characters above 0x7f are written as-is
+	    	// characters from 0x80 to 0xff are written as-is, the writer's 8859_1 holds no more
 	    	boolean		rawUnicode = true;
 
 			PrintWriter	writer = new PrintWriter ( new OutputStreamWriter (out, "8859_1"), false);
@@ -360,7 +360,7 @@ public class OrderedProperties extends Properties
 		    						break;
 		    					}
 
-					    		if ((c > 0x007f) && rawUnicode)
+					    		if ((c > 0x007f) && (c <= 0x00ff) && rawUnicode)
 					    		{
 					    			writer.print(c);
 					    			break;

@@ -227,6 +227,11 @@ public class JDevOUIUtilitiesTest
 			assertEquals(".exe", JDevOUIUtilities.GetOSEXEExt());
 			assertEquals("\"", JDevOUIUtilities.GetOSQuoteString());
 
+			System.setProperty("os.name", "Windows 10");
+			assertEquals(";", JDevOUIUtilities.GetOSFileSep());
+			assertEquals(".exe", JDevOUIUtilities.GetOSEXEExt());
+			assertEquals("\"", JDevOUIUtilities.GetOSQuoteString());
+
 			System.setProperty("os.name", "Linux");
 			assertEquals(":", JDevOUIUtilities.GetOSFileSep());
 			assertEquals("", JDevOUIUtilities.GetOSEXEExt());
