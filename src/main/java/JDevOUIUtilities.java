@@ -33,7 +33,7 @@ public class JDevOUIUtilities
         // get elements object by param.
         int pos = OiixVectorOps.vectIndexOf(inputs, param);
         if(pos == -1)
-            return (String) null;
+            return null;
         OiilActionInputElement aie = (OiilActionInputElement) inputs.elementAt(pos);
         return (String) aie.getObject();
 	}   // retItem()
@@ -53,7 +53,7 @@ public class JDevOUIUtilities
         // get elements object by param.
         int pos = OiixVectorOps.vectIndexOf(inputs, param);
         if(pos == -1)
-            return (String[]) null;
+            return null;
         OiilActionInputElement aie = (OiilActionInputElement) inputs.elementAt(pos);
         return (String[]) aie.getObject();
 	}   // retArrayItem()
@@ -73,14 +73,14 @@ public class JDevOUIUtilities
         // get elements object by param.
         int pos = OiixVectorOps.vectIndexOf(inputs, param);
         if(pos == -1)
-            return (Integer) null;
+            return null;
         OiilActionInputElement aie = (OiilActionInputElement) inputs.elementAt(pos);
         return (Integer) aie.getObject();
 	}   // retIntItem()
 
     public static String GetOSFileSep() 
     {
-        String osName = ((String)System.getProperty("os.name")).toLowerCase();
+        String osName = System.getProperty("os.name").toLowerCase();
         boolean isUNIX = true;
         boolean isNT = false;
         int i = osName.indexOf("win");
@@ -105,7 +105,7 @@ public class JDevOUIUtilities
 
     public static String GetOSEXEExt() 
     {
-        String osName = ((String)System.getProperty("os.name")).toLowerCase();
+        String osName = System.getProperty("os.name").toLowerCase();
         boolean isUNIX = true;
         boolean isNT = false;
         int i = osName.indexOf("win");
@@ -130,7 +130,7 @@ public class JDevOUIUtilities
 
     public static String GetOSQuoteString() 
     {
-        String osName = ((String)System.getProperty("os.name")).toLowerCase();
+        String osName = System.getProperty("os.name").toLowerCase();
         boolean isUNIX = true;
         boolean isNT = false;
         int i = osName.indexOf("win");
