@@ -166,18 +166,11 @@ public class Write
 				ioe.printStackTrace();
 			}
 		}
-		catch (Throwable thrown)
+		catch (ClassNotFoundException cnfe)
 		{
-			throw rethrowUnchecked(thrown);
+			throw new RuntimeException(cnfe);
 		}
 
 	} // action method
-
-		// Rethrows any exception (e.g. from Class.forName) without declaring it.
-	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T
-	{
-		throw (T) thrown;
-	}
 
 } // Write
