@@ -83,8 +83,7 @@ public class JDevOUIUtilities
         String osName = System.getProperty("os.name").toLowerCase();
         boolean isUNIX = true;
         boolean isNT = false;
-        int i = osName.indexOf("win");
-        if (i != -1) {
+        if (osName.indexOf("win") != -1) {
             isUNIX = false;
         }
         if (!isUNIX) {
@@ -108,8 +107,7 @@ public class JDevOUIUtilities
         String osName = System.getProperty("os.name").toLowerCase();
         boolean isUNIX = true;
         boolean isNT = false;
-        int i = osName.indexOf("win");
-        if (i != -1) {
+        if (osName.indexOf("win") != -1) {
             isUNIX = false;
         }
         if (!isUNIX) {
@@ -133,8 +131,7 @@ public class JDevOUIUtilities
         String osName = System.getProperty("os.name").toLowerCase();
         boolean isUNIX = true;
         boolean isNT = false;
-        int i = osName.indexOf("win");
-        if (i != -1) {
+        if (osName.indexOf("win") != -1) {
             isUNIX = false;
         }
         if (!isUNIX) {
